@@ -1,12 +1,10 @@
 package app.velvonia.areacalculatorlite
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -23,13 +21,11 @@ class Start {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(
-            Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch
-        ).setup().get()
+        val activity = start(launch)
 
-        val names = activity.window.decorView.all<TextView>(R.id.textFigura)
-        val formulas = activity.window.decorView.all<TextView>(R.id.textFormula)
-        names.zip(formulas).forEach { (name, formula) -> println("${name.text}  ${formula.text}") }
+        val names = activity.views().filter { it.id == R.id.textFigura }
+        val formulas = activity.views().filter { it.id == R.id.textFormula }
+        names.zip(formulas).forEach { (name, formula) -> println("${(name as TextView).text}  ${(formula as TextView).text}") }
 
         val screen = activity.window.decorView
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
