@@ -59,7 +59,7 @@ class MainActivity : AppCompatActivity(), OnItemClickListener {
             ItemForma(R.drawable.triangulo,getString(R.string.triangulo),"S=(B*h)/2"),
             ItemForma(R.drawable.romboide,getString(R.string.romboide),"S=B*h"),
             ItemForma(R.drawable.rombo,getString(R.string.rombo),"S=(D*d)/2"),
-            ItemForma(R.drawable.trapecio,getString(R.string.trapecio),"S=((B*b)/2)*h"),
+            ItemForma(R.drawable.trapecio,getString(R.string.trapecio),"S=((B+b)/2)*h"),
             ItemForma(R.drawable.pr,getString(R.string.poligono_regular),"S=(P*a)/2"),
             ItemForma(R.drawable.circulo,getString(R.string.circulo),"S=π*R²"),
             ItemForma(R.drawable.corona,getString(R.string.corona_circular),"S=π(R²-r²)"),
@@ -116,7 +116,7 @@ class MainActivity : AppCompatActivity(), OnItemClickListener {
             getString(R.string.octaedro_regular)->{ envioDatos(getString(R.string.octaedro_regular),"S=2l²√3")}
             getString(R.string.casquete_esferico)->{ envioDatos2(getString(R.string.casquete_esferico),"S=2πRh")}
             getString(R.string.zona_esferica)->{ envioDatos2(getString(R.string.zona_esferica),"S=2πRh")}
-            getString(R.string.trapecio)->{ envioDatos3(getString(R.string.trapecio),"S=((B*b)/2)*h")}
+            getString(R.string.trapecio)->{ envioDatos3(getString(R.string.trapecio),"S=((B+b)/2)*h")}
             getString(R.string.ortoedro)->{ envioDatos3(getString(R.string.ortoedro),"S=2(ab+ac+bc)")}
             getString(R.string.prisma)->{ envioDatos3(getString(R.string.prisma),"S=P(h+a)")}
             getString(R.string.tronco_cono)->{ envioDatos3(getString(R.string.tronco_cono),"S=π(g(R+r)+R²+r²)")}

@@ -13,6 +13,8 @@ import com.google.android.gms.ads.MobileAds
 import kotlinx.android.synthetic.main.activity_tres.*
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class activity_tres : AppCompatActivity() {
 
@@ -105,7 +107,7 @@ class activity_tres : AppCompatActivity() {
 
             when(textTitulo.text) {
                 getString(R.string.trapecio) -> {
-                    textView.setText("S=((B*b)/2)*h")
+                    textView.setText("S=((B+b)/2)*h")
                 }
                 getString(R.string.ortoedro) -> {
                     textView.setText("S=2(ab+ac+bc)")
@@ -141,14 +143,14 @@ class activity_tres : AppCompatActivity() {
                     getString(R.string.trapecio) -> {
                         // Each printed step is rounded on its own, so a line may not match the
                         // rounded numbers on the line above it.
-                        textView.text = "S = ((B * b) / 2) * h\n" +
-                                "S = ((${roundOffDecimal(tB)} * ${roundOffDecimal(tb)}) / 2.0) * ${th}\n" +
-                                "S = (${roundOffDecimal(tB * tb)} / 2.0) * ${th}\n" +
-                                "S = ${roundOffDecimal((tB * tb) / 2)}  * $th\n" +
-                                "S = ${roundOffDecimal(((tB * tb) / 2) * th)}"
+                        textView.text = "S = ((B + b) / 2) * h\n" +
+                                "S = ((${roundOffDecimal(tB)} + ${roundOffDecimal(tb)}) / 2.0) * ${th}\n" +
+                                "S = (${roundOffDecimal(tB + tb)} / 2.0) * ${th}\n" +
+                                "S = ${roundOffDecimal((tB + tb) / 2)}  * $th\n" +
+                                "S = ${roundOffDecimal(((tB + tb) / 2) * th)}"
 
-                        // For example, B=4, b=3 and h=2 give ((4*3)/2)*2 = 12.
-                        result = ((tB * tb) / 2) * th
+                        // For example, B=4, b=3 and h=2 give ((4+3)/2)*2 = 7.
+                        result = ((tB + tb) / 2) * th
                         textView3X.text = "S = ${roundOffDecimal(result)}"
 
                     }
@@ -227,7 +229,7 @@ class activity_tres : AppCompatActivity() {
      * example, 2.999 becomes 2.99 and -1.001 becomes -1.01.
      */
     fun roundOffDecimal(number: Double): Double? {
-        val df = DecimalFormat("#.##")
+        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
         df.roundingMode = RoundingMode.FLOOR
         return df.format(number).toDouble()
     }

@@ -107,15 +107,15 @@ class cinco : AppCompatActivity() {
                 val text4 = findViewById<EditText>(R.id.l_info4).text.toString().toDouble()
                 val text5 = findViewById<EditText>(R.id.l_info5).text.toString().toDouble()
 
-                // Example: P=4, P'=6, a=1, a1=2, a2=3 gives (10/2)*6 = 30, shown as "S = 30.0".
-                findViewById<TextView>(R.id.textView3X).text ="S = "+roundOffDecimal(((text1+text2)/2)*(text3+text4+text5)).toString()
+                // Example: P=4, P'=6, a=1, a1=2, a2=3 gives (10/2)*1+2+3 = 10, shown as "S = 10.0".
+                findViewById<TextView>(R.id.textView3X).text ="S = "+roundOffDecimal(((text1+text2)/2)*text3+text4+text5).toString()
                 // textView is replaced by the worked steps, which the share button then sends; the
                 // clean button puts the plain formula back.
                 findViewById<TextView>(R.id.textView).text = "S = ((P + P') / 2) * a + a1 + a2" +
                     "\nS = ((" +roundOffDecimal(text1).toString()+" + "+roundOffDecimal(text2).toString()+") / 2.0) * " +roundOffDecimal(text3).toString()+" + "+roundOffDecimal(text4).toString()+" + "+roundOffDecimal(text5).toString()+
-                    "\nS = ("+roundOffDecimal(text1+text2).toString()+" / 2.0) * "+roundOffDecimal(text3+text4+text5).toString()+
-                    "\nS = "+roundOffDecimal(((text1+text2)/2)).toString()+" * "+ roundOffDecimal(text3+text4+text5).toString()+
-                    "\nS = "+ roundOffDecimal(((text1+text2)/2)*(text3+text4+text5)).toString()
+                    "\nS = ("+roundOffDecimal(text1+text2).toString()+" / 2.0) * "+roundOffDecimal(text3).toString()+" + "+roundOffDecimal(text4).toString()+" + "+roundOffDecimal(text5).toString()+
+                    "\nS = "+roundOffDecimal(((text1+text2)/2)).toString()+" * "+ roundOffDecimal(text3).toString()+" + "+roundOffDecimal(text4).toString()+" + "+roundOffDecimal(text5).toString()+
+                    "\nS = "+ roundOffDecimal(((text1+text2)/2)*text3+text4+text5).toString()
 
 
             }else{

@@ -13,6 +13,8 @@ import com.google.android.gms.ads.MobileAds
 import kotlinx.android.synthetic.main.activity_doscampos.*
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Screen for shapes that take two inputs. The shape is chosen by the title text passed in the
@@ -352,7 +354,7 @@ class doscampos : AppCompatActivity() {
      * but this body never returns it.
      */
     fun roundOffDecimal(number: Double): Double? {
-        val df = DecimalFormat("#.##")
+        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
         // FLOOR, not HALF_UP, so 7.999 shows as 7.99 rather than 8.
         df.roundingMode = RoundingMode.FLOOR
         return df.format(number).toDouble()

@@ -7,7 +7,7 @@ class Scuare(val valor: Double) : Formula {
     override val resultado: Double = valor * valor
     override fun Titulo(): String {
         return "S = l * l " +
-                "\n S = ${roundOffDecimal(valor)}*" +
+                "\n S = ${roundOffDecimal(valor)}" +
                 " * ${roundOffDecimal(valor)}"+
                 "\n S = ${roundOffDecimal(resultado)}"
     }
