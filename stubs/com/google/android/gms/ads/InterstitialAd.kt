@@ -18,7 +18,6 @@ class InterstitialAd(context: Context) {
     }
 
     fun show() {
-        if (!isLoaded) return
         isLoaded = false
         shown++
         adListener?.onAdClosed()
