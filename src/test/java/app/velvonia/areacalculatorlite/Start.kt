@@ -2,6 +2,7 @@ package app.velvonia.areacalculatorlite
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +24,9 @@ class Start {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = start(launch)
 
-        val names = activity.views().filter { it.id == R.id.textFigura }
-        val formulas = activity.views().filter { it.id == R.id.textFormula }
-        names.zip(formulas).forEach { (name, formula) -> println("${(name as TextView).text}  ${(formula as TextView).text}") }
+        (activity as MainActivity).rows().forEach { name ->
+            println("${name.text}  ${(name.parent as View).findViewById<TextView>(R.id.textFormula).text}")
+        }
 
         val screen = activity.window.decorView
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
