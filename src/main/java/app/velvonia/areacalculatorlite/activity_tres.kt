@@ -125,8 +125,9 @@ class activity_tres : AppCompatActivity() {
         }
 
         button_play.setOnClickListener {
-            // All three fields must be non-empty before they are parsed as Double.
-            if(l_info.length() > 0 && l_info2.length() > 0 && l_info3.length() > 0) {
+            // All three fields must hold a number before they are parsed as Double.
+            if(l_info.text.toString().toDoubleOrNull() != null && l_info2.text.toString().toDoubleOrNull() != null &&
+                l_info3.text.toString().toDoubleOrNull() != null) {
 
                 // The ad is shown only if it has already loaded. The calculation runs either way.
                 if(mInterstitialAd.isLoaded)

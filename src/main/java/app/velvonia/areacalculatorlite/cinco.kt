@@ -91,8 +91,9 @@ class cinco : AppCompatActivity() {
         val button: Button = findViewById(R.id.button_playx)
         button.setOnClickListener{
 
-            if(findViewById<EditText>(R.id.l_info).length()>0 && findViewById<EditText>(R.id.l_info2).length()>0 &&
-                findViewById<EditText>(R.id.l_info3).length()>0 && findViewById<EditText>(R.id.l_info4).length()>0 && findViewById<EditText>(R.id.l_info5).length()>0 )
+            if(findViewById<EditText>(R.id.l_info).text.toString().toDoubleOrNull() != null && findViewById<EditText>(R.id.l_info2).text.toString().toDoubleOrNull() != null &&
+                findViewById<EditText>(R.id.l_info3).text.toString().toDoubleOrNull() != null && findViewById<EditText>(R.id.l_info4).text.toString().toDoubleOrNull() != null &&
+                findViewById<EditText>(R.id.l_info5).text.toString().toDoubleOrNull() != null )
             {
 
                 // The ad is shown only if it has already loaded; the result is computed either

@@ -135,9 +135,9 @@ class cuadro : AppCompatActivity() {
         val button: Button = findViewById(R.id.button_play)
         button.setOnClickListener{
 
-            // Only an empty field is rejected; the single value feeds whichever figure the title
-            // selects.
-            if(findViewById<EditText>(R.id.l_info).length()>0 )
+            // Only a field that holds a number is taken; the single value feeds whichever figure
+            // the title selects.
+            if(findViewById<EditText>(R.id.l_info).text.toString().toDoubleOrNull() != null )
             {
 
                 // The ad is shown only if it has already loaded; the calculation goes ahead either

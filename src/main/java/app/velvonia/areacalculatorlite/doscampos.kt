@@ -197,9 +197,9 @@ class doscampos : AppCompatActivity() {
         button_play.setOnClickListener {
 
 
-            // Both fields must hold text before anything is computed. Otherwise only a toast is
+            // Both fields must hold a number before anything is computed. Otherwise only a toast is
             // shown.
-            if (l_info.length()>0 && l_info2.length()>0) {
+            if (l_info.text.toString().toDoubleOrNull() != null && l_info2.text.toString().toDoubleOrNull() != null) {
 
                 // show() is only called once an ad has loaded. A press before that computes the
                 // area without showing an ad.

@@ -76,6 +76,13 @@ class CalculatorTest {
         assertEquals(rectangle.getString(R.string.insertavalor), ShadowToast.getTextOfLatestToast())
         assertEquals("S = ?", rectangle.text(R.id.textView3))
         assertEquals("S=B*h", rectangle.text(R.id.textView))
+        // A lone decimal point is no number either, on every calculator.
+        for ((shape, values) in listOf(R.string.cuadrado to listOf("."), R.string.rectangulo to listOf("3", "."),
+                R.string.trapecio to listOf("4", ".", "2"), R.string.tronco_piramide to listOf("4", "6", ".", "2", "3"))) {
+            val screen = open(shape).calculate(*values.toTypedArray())
+            assertEquals(screen.getString(R.string.insertavalor), ShadowToast.getTextOfLatestToast())
+            assertEquals("S = ?", screen.findViewById<TextView>(R.id.textView3)?.text?.toString() ?: screen.text(R.id.textView3X))
+        }
     }
 
     @Test
