@@ -77,9 +77,9 @@ class CalculatorTest {
         assertEquals("S = ?", rectangle.text(R.id.textView3))
         assertEquals("S=B*h", rectangle.text(R.id.textView))
         // A lone decimal point is no number either, on every calculator.
-        for ((shape, values) in listOf(R.string.cuadrado to listOf("."), R.string.rectangulo to listOf("3", "."),
-                R.string.trapecio to listOf("4", ".", "2"), R.string.tronco_piramide to listOf("4", "6", ".", "2", "3"))) {
-            val screen = open(shape).calculate(*values.toTypedArray())
+        for ((shape, values) in listOf(R.string.cuadrado to arrayOf("."), R.string.rectangulo to arrayOf("3", "."),
+                R.string.trapecio to arrayOf("4", ".", "2"), R.string.tronco_piramide to arrayOf("4", "6", ".", "2", "3"))) {
+            val screen = open(shape).calculate(*values)
             assertEquals(screen.getString(R.string.insertavalor), ShadowToast.getTextOfLatestToast())
             assertEquals("S = ?", screen.findViewById<TextView>(R.id.textView3)?.text?.toString() ?: screen.text(R.id.textView3X))
         }
