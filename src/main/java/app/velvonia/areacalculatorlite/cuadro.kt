@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.velvonia.areacalculatorlite.figuras.Circle
 import app.velvonia.areacalculatorlite.figuras.Cube
-import app.velvonia.areacalculatorlite.figuras.Regular_Cotahedron
-import app.velvonia.areacalculatorlite.figuras.Scuare
+import app.velvonia.areacalculatorlite.figuras.Regular_Octahedron
+import app.velvonia.areacalculatorlite.figuras.Square
 import app.velvonia.areacalculatorlite.figuras.Sphere
 import app.velvonia.areacalculatorlite.figuras.Tetraedro_regular
 
@@ -153,7 +153,7 @@ class cuadro : AppCompatActivity() {
                 // Each branch builds its figure from the one value, then writes Titulo() to
                 // textView and Calculo() to textView3.
                 if(findViewById<TextView>(R.id.textTitulo).text == this.getString(R.string.cuadrado)){
-                    val cuadrado= Scuare(text)
+                    val cuadrado= Square(text)
                     val areatotal =cuadrado.Calculo()
                     val titulo = cuadrado.Titulo()
 
@@ -193,7 +193,7 @@ class cuadro : AppCompatActivity() {
                     findViewById<TextView>(R.id.textView3).text = areatotal
                 }
                 else if(findViewById<TextView>(R.id.textTitulo).text == this.getString(R.string.octaedro_regular)){
-                    val octh= Regular_Cotahedron(text)
+                    val octh= Regular_Octahedron(text)
                     val areatotal =octh.Calculo()
                     val titulo = octh.Titulo()
 

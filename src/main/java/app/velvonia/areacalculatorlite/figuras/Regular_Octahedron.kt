@@ -1,6 +1,6 @@
 package app.velvonia.areacalculatorlite.figuras
 
-class Regular_Cotahedron(val valor: Double) : Formula {
+class Regular_Octahedron(val valor: Double) : Formula {
     /**
      * Eight equilateral faces of (√3/4)l² each sum to 2√3·l²; valor 1 gives 3.4641…, shown as
      * 3.46.

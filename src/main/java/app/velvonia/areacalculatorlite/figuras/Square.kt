@@ -1,6 +1,6 @@
 package app.velvonia.areacalculatorlite.figuras
 
-class Scuare(val valor: Double) : Formula {
+class Square(val valor: Double) : Formula {
     /**
      * Area is l²; valor 2.5 gives 6.25.
      */
