@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Backs a RecyclerView with the list and forwards taps on any row to itemClickListener.
  */
-class Adaptador(var users: MutableList<ItemForma>, val itemClickListener: OnItemClickListener) :
+class Adaptador(var items: MutableList<ItemForma>, val itemClickListener: OnItemClickListener) :
     RecyclerView.Adapter<MyHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): MyHolder {
         //referencia al layout
@@ -18,9 +18,9 @@ class Adaptador(var users: MutableList<ItemForma>, val itemClickListener: OnItem
         return  MyHolder(vista)
     }
 
-    override fun getItemCount() = users.size
+    override fun getItemCount() = items.size
 
     override fun onBindViewHolder(myHolder:MyHolder, position:Int) {
-        myHolder.bind(users[position],itemClickListener)
+        myHolder.bind(items[position],itemClickListener)
     }
 }

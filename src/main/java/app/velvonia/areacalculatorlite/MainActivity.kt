@@ -53,7 +53,7 @@ class MainActivity : AppCompatActivity(), OnItemClickListener {
 
         // Names come from string resources, so onItemClicked can match them against the same
         // resources.
-        val usuarios:  Array<ItemForma> = arrayOf(
+        val formas:  Array<ItemForma> = arrayOf(
             ItemForma(R.drawable.cuadro,getString(R.string.cuadrado),"S=l*l"),
             ItemForma(R.drawable.rectangulo,getString(R.string.rectangulo),"S=B*h"),
             ItemForma(R.drawable.triangulo,getString(R.string.triangulo),"S=(B*h)/2"),
@@ -80,7 +80,7 @@ class MainActivity : AppCompatActivity(), OnItemClickListener {
             )
 
         // Adaptador takes a MutableList, so the array is copied into one.
-        val preparar:MutableList<ItemForma>  = usuarios.toMutableList()
+        val preparar:MutableList<ItemForma>  = formas.toMutableList()
         val elreyciclador = findViewById<RecyclerView>(R.id.contenedor)
         // Two columns per row.
         elreyciclador.layoutManager = GridLayoutManager(this,2)
@@ -92,13 +92,13 @@ class MainActivity : AppCompatActivity(), OnItemClickListener {
      * Dispatch compares the shown name with getString, so every name must map to a distinct
      * string. A name with no branch does nothing because there is no else branch. When two
      * branches match, only the first one runs. The formula passed on is this branch's literal, not
-     * user.formula, so it must be kept equal to the entry in onCreate.
+     * item.formula, so it must be kept equal to the entry in onCreate.
      */
-    override fun onItemClicked(user: ItemForma) {
+    override fun onItemClicked(item: ItemForma) {
         // cuadro takes square, circle, cube, tetrahedron, sphere and octahedron. activity_tres
         // takes trapezoid, cuboid, prism, frustum of a cone and pyramid. cinco only takes the
         // frustum of a pyramid. doscampos takes the rest.
-        when(user.forma){
+        when(item.forma){
             getString(R.string.cuadrado)->{ envioDatos(getString(R.string.cuadrado),"S=l*l")}
             getString(R.string.triangulo)->{ envioDatos2(getString(R.string.triangulo),"S=(B*h)/2")}
             getString(R.string.circulo)->{envioDatos(getString(R.string.circulo),"S=π*R²")}

@@ -16,14 +16,14 @@ class MyHolder(itemView:View) : RecyclerView.ViewHolder(itemView)  {
     val imagen = itemView.findViewById<ImageView>(R.id.image_view)
 
     //funcion para mostrar los datos del elemento y manejar los eventos de click
-    fun bind(user: ItemForma,clickListener: OnItemClickListener){
-        forma.text = user.forma
-        formula.text = user.formula
-        imagen.setImageResource(user.imageResource)
+    fun bind(item: ItemForma,clickListener: OnItemClickListener){
+        forma.text = item.forma
+        formula.text = item.formula
+        imagen.setImageResource(item.imageResource)
 
         // The listener is replaced on every bind, so a recycled row reports its current item.
         itemView.setOnClickListener {
-            clickListener.onItemClicked(user)
+            clickListener.onItemClicked(item)
         }
     }
 }

@@ -5,5 +5,5 @@ package app.velvonia.areacalculatorlite
  */
 interface OnItemClickListener{
     //una función que se ejecutará cuando se haga clic en cualquier lugar del elemento
-    fun onItemClicked(user: ItemForma)
+    fun onItemClicked(item: ItemForma)
 }
