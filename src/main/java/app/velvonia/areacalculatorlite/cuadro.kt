@@ -148,57 +148,39 @@ class cuadro : AppCompatActivity() {
 
                 // If the title matches no figure, the value is still parsed but no result is
                 // written.
-                val text = findViewById<EditText>(R.id.l_info).text.toString().toDouble()
+                val valor = findViewById<EditText>(R.id.l_info).text.toString().toDouble()
 
                 // Each branch builds its figure from the one value, then writes Titulo() to
                 // textView and Calculo() to textView3.
                 if(findViewById<TextView>(R.id.textTitulo).text == this.getString(R.string.cuadrado)){
-                    val cuadrado= Square(text)
-                    val areatotal =cuadrado.Calculo()
-                    val titulo = cuadrado.Titulo()
-
-                    findViewById<TextView>(R.id.textView).text = titulo
-                    findViewById<TextView>(R.id.textView3).text = areatotal
+                    val cuadrado= Square(valor)
+                    findViewById<TextView>(R.id.textView).text = cuadrado.Titulo()
+                    findViewById<TextView>(R.id.textView3).text = cuadrado.Calculo()
                 }
                 else if(findViewById<TextView>(R.id.textTitulo).text == this.getString(R.string.circulo)){
-                    val circulo= Circle(text)
-                    val areatotal =circulo.Calculo()
-                    val titulo = circulo.Titulo()
-
-                    findViewById<TextView>(R.id.textView).text = titulo
-                    findViewById<TextView>(R.id.textView3).text = areatotal
+                    val circulo= Circle(valor)
+                    findViewById<TextView>(R.id.textView).text = circulo.Titulo()
+                    findViewById<TextView>(R.id.textView3).text = circulo.Calculo()
                 }
                 else if(findViewById<TextView>(R.id.textTitulo).text == this.getString(R.string.cubo)){
-                    val cubo= Cube(text)
-                    val areatotal =cubo.Calculo()
-                    val titulo = cubo.Titulo()
-
-                    findViewById<TextView>(R.id.textView).text = titulo
-                    findViewById<TextView>(R.id.textView3).text = areatotal
+                    val cubo= Cube(valor)
+                    findViewById<TextView>(R.id.textView).text = cubo.Titulo()
+                    findViewById<TextView>(R.id.textView3).text = cubo.Calculo()
                 }
                 else if(findViewById<TextView>(R.id.textTitulo).text == this.getString(R.string.tetraedro_regular)){
-                    val tetraedro= Tetraedro_regular(text)
-                    val areatotal =tetraedro.Calculo()
-                    val titulo = tetraedro.Titulo()
-
-                    findViewById<TextView>(R.id.textView).text = titulo
-                    findViewById<TextView>(R.id.textView3).text = areatotal
+                    val tetraedro= Tetraedro_regular(valor)
+                    findViewById<TextView>(R.id.textView).text = tetraedro.Titulo()
+                    findViewById<TextView>(R.id.textView3).text = tetraedro.Calculo()
                 }
                 else if(findViewById<TextView>(R.id.textTitulo).text == this.getString(R.string.esfera)){
-                    val esfera= Sphere(text)
-                    val areatotal =esfera.Calculo()
-                    val titulo = esfera.Titulo()
-
-                    findViewById<TextView>(R.id.textView).text = titulo
-                    findViewById<TextView>(R.id.textView3).text = areatotal
+                    val esfera= Sphere(valor)
+                    findViewById<TextView>(R.id.textView).text = esfera.Titulo()
+                    findViewById<TextView>(R.id.textView3).text = esfera.Calculo()
                 }
                 else if(findViewById<TextView>(R.id.textTitulo).text == this.getString(R.string.octaedro_regular)){
-                    val octh= Regular_Octahedron(text)
-                    val areatotal =octh.Calculo()
-                    val titulo = octh.Titulo()
-
-                    findViewById<TextView>(R.id.textView).text = titulo
-                    findViewById<TextView>(R.id.textView3).text = areatotal
+                    val octaedro= Regular_Octahedron(valor)
+                    findViewById<TextView>(R.id.textView).text = octaedro.Titulo()
+                    findViewById<TextView>(R.id.textView3).text = octaedro.Calculo()
                 }
             }else{
                 Toast.makeText(this, this.getString(R.string.insertavalor), Toast.LENGTH_LONG).show()
