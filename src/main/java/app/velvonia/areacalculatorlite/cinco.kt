@@ -102,21 +102,21 @@ class cinco : AppCompatActivity() {
                     mInterstitialAd.show()
                 }
 
-                val text1 = findViewById<EditText>(R.id.l_info).text.toString().toDouble()
-                val text2 = findViewById<EditText>(R.id.l_info2).text.toString().toDouble()
-                val text3 = findViewById<EditText>(R.id.l_info3).text.toString().toDouble()
-                val text4 = findViewById<EditText>(R.id.l_info4).text.toString().toDouble()
-                val text5 = findViewById<EditText>(R.id.l_info5).text.toString().toDouble()
+                val valor1 = findViewById<EditText>(R.id.l_info).text.toString().toDouble()
+                val valor2 = findViewById<EditText>(R.id.l_info2).text.toString().toDouble()
+                val valor3 = findViewById<EditText>(R.id.l_info3).text.toString().toDouble()
+                val valor4 = findViewById<EditText>(R.id.l_info4).text.toString().toDouble()
+                val valor5 = findViewById<EditText>(R.id.l_info5).text.toString().toDouble()
 
                 // Example: P=4, P'=6, a=1, a1=2, a2=3 gives (10/2)*1+2+3 = 10, shown as "S = 10.0".
-                findViewById<TextView>(R.id.textView3X).text ="S = "+roundOffDecimal(((text1+text2)/2)*text3+text4+text5).toString()
+                findViewById<TextView>(R.id.textView3X).text ="S = "+roundOffDecimal(((valor1+valor2)/2)*valor3+valor4+valor5).toString()
                 // textView is replaced by the worked steps, which the share button then sends; the
                 // clean button puts the plain formula back.
                 findViewById<TextView>(R.id.textView).text = "S = ((P + P') / 2) * a + a1 + a2" +
-                    "\nS = ((" +roundOffDecimal(text1).toString()+" + "+roundOffDecimal(text2).toString()+") / 2.0) * " +roundOffDecimal(text3).toString()+" + "+roundOffDecimal(text4).toString()+" + "+roundOffDecimal(text5).toString()+
-                    "\nS = ("+roundOffDecimal(text1+text2).toString()+" / 2.0) * "+roundOffDecimal(text3).toString()+" + "+roundOffDecimal(text4).toString()+" + "+roundOffDecimal(text5).toString()+
-                    "\nS = "+roundOffDecimal(((text1+text2)/2)).toString()+" * "+ roundOffDecimal(text3).toString()+" + "+roundOffDecimal(text4).toString()+" + "+roundOffDecimal(text5).toString()+
-                    "\nS = "+ roundOffDecimal(((text1+text2)/2)*text3+text4+text5).toString()
+                    "\nS = ((" +roundOffDecimal(valor1).toString()+" + "+roundOffDecimal(valor2).toString()+") / 2.0) * " +roundOffDecimal(valor3).toString()+" + "+roundOffDecimal(valor4).toString()+" + "+roundOffDecimal(valor5).toString()+
+                    "\nS = ("+roundOffDecimal(valor1+valor2).toString()+" / 2.0) * "+roundOffDecimal(valor3).toString()+" + "+roundOffDecimal(valor4).toString()+" + "+roundOffDecimal(valor5).toString()+
+                    "\nS = "+roundOffDecimal(((valor1+valor2)/2)).toString()+" * "+ roundOffDecimal(valor3).toString()+" + "+roundOffDecimal(valor4).toString()+" + "+roundOffDecimal(valor5).toString()+
+                    "\nS = "+ roundOffDecimal(((valor1+valor2)/2)*valor3+valor4+valor5).toString()
 
 
             }else{
