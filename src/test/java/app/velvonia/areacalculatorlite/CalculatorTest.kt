@@ -76,8 +76,8 @@ class CalculatorTest {
         assertEquals(rectangle.getString(R.string.insertavalor), ShadowToast.getTextOfLatestToast())
         assertEquals("S = ?", rectangle.text(R.id.textView3))
         assertEquals("S=B*h", rectangle.text(R.id.textView))
-        // A lone decimal point is no number either, on every calculator.
-        for ((shape, values) in listOf(R.string.cuadrado to arrayOf("."), R.string.rectangulo to arrayOf("3", "."),
+        // The other calculators give the same toast for a lone decimal point, which is no number.
+        for ((shape, values) in listOf(R.string.cuadrado to arrayOf("."),
                 R.string.trapecio to arrayOf("4", ".", "2"), R.string.tronco_piramide to arrayOf("4", "6", ".", "2", "3"))) {
             val screen = open(shape).calculate(*values)
             assertEquals(screen.getString(R.string.insertavalor), ShadowToast.getTextOfLatestToast())
